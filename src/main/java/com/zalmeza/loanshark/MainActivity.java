@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
     int Calculate,ReturnAmount,TotalAmount;
     public static boolean isNewRecAdded;
     // 1 while the detail layout is shown instead of the list
-    static int detailOpen;
+    int detailOpen;
 
 
     @Override
@@ -87,8 +87,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Makes back return to the list instead of leaving the activity. The field is
-                // static, so every instance shares it.
+                // Makes back return to the list instead of leaving the activity.
                 detailOpen = 1;
                 // Swaps layouts within this activity, so the list views are gone until
                 // loadListData runs again.

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK, not served here; no ad service is rebuilt.
+// A banner request is only logged under the tag "Ads"; nothing goes over the network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        Log.i("Ads", "banner requested");
+    }
+}
