@@ -185,6 +185,7 @@ public class MainActivity extends BaseActivity {
                             Calculate = TotalAmount - ReturnAmount;
                         }catch (Exception e){
                             e.printStackTrace();
+                            ReturnAmount=0;
                         }
                         // Paying exactly the remaining amount is allowed and leaves 0; paying more
                         // is refused.

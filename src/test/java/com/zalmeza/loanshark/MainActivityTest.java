@@ -83,6 +83,8 @@ public class MainActivityTest {
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Ann\nAmount 500, remaining 300", row(start(), 0));
         assertEquals("Ann\nAmount 500, remaining 300", row(main, 0));
+        repay(open(main, 0), "99999999999");
+        assertEquals("Please fill with valid amount", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,4 @@
 // Stand-in for the Google Mobile Ads SDK, not served here; no ad service is rebuilt.
-// A banner request is only logged under the tag "Ads"; nothing goes over the network.
 package com.google.android.gms.ads;
 
 import android.content.Context;

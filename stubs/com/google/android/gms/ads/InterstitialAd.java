@@ -1,5 +1,4 @@
 // Stand-in for the Google Mobile Ads SDK, not served here; no ad service is rebuilt.
-// A request is only logged under the tag "Ads"; nothing loads or shows.
 package com.google.android.gms.ads;
 
 import android.content.Context;
