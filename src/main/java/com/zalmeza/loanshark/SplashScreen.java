@@ -18,7 +18,7 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        imageView=(ImageView) findViewById(R.id.splashImage);
+        imageView=findViewById(R.id.splashImage);
 
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.mytransition);
         imageView.startAnimation(myanim);

@@ -19,7 +19,7 @@ public class AdsUtil {
 
     public void loadBannerAd(){
         // Returns null when the current layout has no adView; the request is then skipped.
-        AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+        AdView mAdView = activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
