@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.zalmeza.loanshark.util.AdsUtil;
-import com.zalmeza.loanshark.util.SharedPrefsHelper;
 import com.google.android.gms.ads.MobileAds;
 import com.libizo.CustomEditText;
 
@@ -95,8 +93,7 @@ public class MainActivity extends BaseActivity {
 
                 // Must follow setContentView, because loadBannerAd looks up the adView in the
                 // activity's current layout.
-                AdsUtil adsUtil= new AdsUtil(MainActivity.this);
-                adsUtil.loadBannerAd();
+                adUtil.loadBannerAd();
 
 
 
