@@ -46,11 +46,10 @@ public class MainActivity extends BaseActivity {
         MobileAds.initialize(MainActivity.this,"YOUR_ADMOB_APP_ID");
 
         // Show a full-screen ad once the counter reaches 15, then reset it
-        int adCount=0;
         // The counter is kept in shared preferences, so it spans launches. Starting from 0,
         // fifteen loads raise it to 15, and the sixteenth load shows the ad and stores 0, giving
         // one ad per sixteen loads.
-        adCount=sharedPrefsHelper.get("ad_count",0);
+        int adCount=sharedPrefsHelper.get("ad_count",0);
 
         if(adCount >=15){
             adUtil.loadFullScrAd();
