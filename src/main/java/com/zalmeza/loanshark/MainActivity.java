@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
                             // Amounts are stored as strings. For example, remaining "500" with 200
                             // entered gives Calculate 300, which is saved and shown.
                             TotalAmount = Integer.parseInt(addAmountBeans.get(position).remainingamount);
-                            ReturnAmount = Integer.valueOf( str);
+                            ReturnAmount = Integer.parseInt(str);
                             Calculate = TotalAmount - ReturnAmount;
                         }catch (Exception e){
                             e.printStackTrace();
